@@ -1,0 +1,10 @@
+// Stand-in for Forge 1.21.1.
+package net.minecraftforge.client.model.generators;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class BlockModelBuilder extends ModelBuilder<BlockModelBuilder> {
+    public BlockModelBuilder(ResourceLocation location) {
+        super(location);
+    }
+}
