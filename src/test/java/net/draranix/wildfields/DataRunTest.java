@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Stream;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import net.minecraftforge.data.loading.DatagenModLoader;
@@ -93,6 +94,11 @@ class DataRunTest {
         for (JsonObject model : readAll("models/item")) {
             String parent = model.get("parent").getAsString();
             if (parent.startsWith("wildfields:")) assertWritten(parent);
+            if (model.has("overrides")) {
+                for (JsonElement override : model.getAsJsonArray("overrides")) {
+                    assertWritten(override.getAsJsonObject().get("model").getAsString());
+                }
+            }
         }
     }
 }

@@ -216,7 +216,7 @@ private void trimmedArmorItem(RegistryObject<Item> itemRegistryObject) {
             // Create the main item with override for the trimmed version
             withExistingParent(itemPath, mcLoc("item/generated"))
                     .override()
-                    .model(new ModelFile.UncheckedModelFile(trimmedModelName))
+                    .model(new ModelFile.UncheckedModelFile(modLoc("item/" + trimmedModelName)))
                     .predicate(mcLoc("trim_type"), trimValue)
                     .end()
                     .texture("layer0", baseItemTexture) // base
@@ -231,7 +231,7 @@ private void trimmedArmorItem(RegistryObject<Item> itemRegistryObject) {
             // Create the main item with override for the trimmed version
             withExistingParent(itemPath, mcLoc("item/generated"))
                     .override()
-                    .model(new ModelFile.UncheckedModelFile(trimmedModelName))
+                    .model(new ModelFile.UncheckedModelFile(modLoc("item/" + trimmedModelName)))
                     .predicate(mcLoc("trim_type"), trimValue)
                     .end()
                     .texture("layer0", baseItemTexture);
