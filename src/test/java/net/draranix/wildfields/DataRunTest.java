@@ -28,23 +28,21 @@ class DataRunTest {
     }
 
     private static JsonObject read(String path) throws IOException {
-        return JsonParser.parseString(Files.readString(output.resolve("assets/wildfields/" + path + ".json"))).getAsJsonObject();
+        return parse(output.resolve("assets/wildfields/" + path + ".json"));
+    }
+
+    private static JsonObject parse(Path file) throws IOException {
+        return JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+    }
+
+    private static List<Path> list(String folder) throws IOException {
+        try (Stream<Path> files = Files.list(output.resolve("assets/wildfields/" + folder))) {
+            return files.toList();
+        }
     }
 
     private static String get(JsonObject json, String member, String key) {
         return json.getAsJsonObject(member).get(key).getAsString();
-    }
-
-    private static List<JsonObject> readAll(String folder) throws IOException {
-        try (Stream<Path> files = Files.list(output.resolve("assets/wildfields/" + folder))) {
-            return files.map(file -> {
-                try {
-                    return JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-                } catch (IOException e) {
-                    throw new RuntimeException(e);
-                }
-            }).toList();
-        }
     }
 
     /** A model location such as wildfields:item/x must be a written model file. */
@@ -71,10 +69,9 @@ class DataRunTest {
         assertEquals("minecraft:block/cross", read("models/block/feather_grass").get("parent").getAsString());
         assertEquals("minecraft:cutout", read("models/block/olive_door_bottom_left").get("render_type").getAsString());
 
-        for (JsonObject blockState : readAll("blockstates")) {
-            for (String variant : blockState.getAsJsonObject("variants").keySet()) {
-                assertWritten(get(blockState.getAsJsonObject("variants"), variant, "model"));
-            }
+        for (Path file : list("blockstates")) {
+            JsonObject variants = parse(file).getAsJsonObject("variants");
+            for (String variant : variants.keySet()) assertWritten(get(variants, variant, "model"));
         }
     }
 
@@ -91,7 +88,8 @@ class DataRunTest {
         assertEquals("minecraft:trims/items/helmet_trim_iron", get(read("models/item/furred_leather_helmet_iron_trim"), "textures", "layer2"));
         assertEquals("minecraft:trims/items/chestplate_trim_quartz", get(read("models/item/darkling_beetle_chestplate_quartz_trim"), "textures", "layer1"));
 
-        for (JsonObject model : readAll("models/item")) {
+        for (Path file : list("models/item")) {
+            JsonObject model = parse(file);
             String parent = model.get("parent").getAsString();
             if (parent.startsWith("wildfields:")) assertWritten(parent);
             if (model.has("overrides")) {

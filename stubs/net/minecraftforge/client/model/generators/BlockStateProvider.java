@@ -65,10 +65,6 @@ public abstract class BlockStateProvider implements DataProvider {
         return blockModels;
     }
 
-    public ItemModelProvider itemModels() {
-        return itemModels;
-    }
-
     public ResourceLocation modLoc(String name) {
         return blockModels.modLoc(name);
     }
