@@ -1,5 +1,17 @@
-// Stand-in for Minecraft 1.21.1: an armor material; no two are equal.
+// Stand-in for Minecraft 1.21.1: an armor material, by its defense, sound, repair ingredient and layers.
 package net.minecraft.world.item;
 
-public class ArmorMaterial {
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public record ArmorMaterial(Map<ArmorItem.Type, Integer> defense, int enchantmentValue, Holder<SoundEvent> equipSound,
+        Supplier<Ingredient> repairIngredient, List<Layer> layers, float toughness, float knockbackResistance) {
+    public record Layer(ResourceLocation assetName) {
+    }
 }

@@ -129,7 +129,7 @@ public class ModBlockLootTables extends BlockLootSubProvider {
                 if (!variantName.equals("block")) {
                     m_245724_(ModBlockSetsHelper.STONE_BLOCKS.get(stoneName).get(variantName).get());
                 }
-                m_245724_(ModBlockSetsHelper.STONE_SLABS.get(stoneName).get(variantName).get());
+                m_246481_(ModBlockSetsHelper.STONE_SLABS.get(stoneName).get(variantName).get(), block -> m_247233_(ModBlockSetsHelper.STONE_SLABS.get(stoneName).get(variantName).get()));
                 m_245724_(ModBlockSetsHelper.STONE_STAIRS.get(stoneName).get(variantName).get());
                 m_245724_(ModBlockSetsHelper.STONE_WALLS.get(stoneName).get(variantName).get());
             }
