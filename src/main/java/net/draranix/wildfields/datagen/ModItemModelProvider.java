@@ -50,16 +50,16 @@ public class ModItemModelProvider extends ItemModelProvider {
     @Override
     protected void registerModels() {
         // === WOODEN BLOCKS ===
-        for (String item : ModBlockSetsHelper.WOOD_NAMES)
+        for (String woodName : ModBlockSetsHelper.WOOD_NAMES)
         {
-            buttonItem(ModBlockSetsHelper.WOODEN_BUTTONS.get(item), ModBlockSetsHelper.WOODEN_PLANKS.get(item));
-            fenceItem(ModBlockSetsHelper.WOODEN_FENCES.get(item), ModBlockSetsHelper.WOODEN_PLANKS.get(item));
-            simpleBlockItem(ModBlockSetsHelper.WOODEN_DOORS.get(item));
-            saplingItem(ModBlockSetsHelper.WOODEN_SAPLINGS.get(item));
-            simpleItem(ModBlockSetsHelper.WOODEN_SIGN_ITEMS.get(item));
-            simpleItem(ModBlockSetsHelper.WOODEN_HANGING_SIGN_ITEMS.get(item));
-            simpleItem(ModBlockSetsHelper.WOODEN_BOATS.get(item));
-            simpleItem(ModBlockSetsHelper.WOODEN_CHEST_BOATS.get(item));
+            buttonItem(ModBlockSetsHelper.WOODEN_BUTTONS.get(woodName), ModBlockSetsHelper.WOODEN_PLANKS.get(woodName));
+            fenceItem(ModBlockSetsHelper.WOODEN_FENCES.get(woodName), ModBlockSetsHelper.WOODEN_PLANKS.get(woodName));
+            simpleBlockItem(ModBlockSetsHelper.WOODEN_DOORS.get(woodName));
+            saplingItem(ModBlockSetsHelper.WOODEN_SAPLINGS.get(woodName));
+            simpleItem(ModBlockSetsHelper.WOODEN_SIGN_ITEMS.get(woodName));
+            simpleItem(ModBlockSetsHelper.WOODEN_HANGING_SIGN_ITEMS.get(woodName));
+            simpleItem(ModBlockSetsHelper.WOODEN_BOATS.get(woodName));
+            simpleItem(ModBlockSetsHelper.WOODEN_CHEST_BOATS.get(woodName));
         }
 
         // === ENTITIES ===
@@ -116,22 +116,22 @@ public class ModItemModelProvider extends ItemModelProvider {
         simpleBlockAsItem(ModBlocks.WORMWOOD);
         simpleBlockAsItem(ModBlocks.PRAIRIE_ROSE);
         simpleBlockAsItem(ModBlocks.SMOOTH_ASTER);
-        for (String item : ModBlockSetsHelper.WILD_CROP_NAMES) {
-            simpleItem(ModBlockSetsHelper.WILD_CROPS.get(item).get().asItem());
+        for (String wildCropName : ModBlockSetsHelper.WILD_CROP_NAMES) {
+            simpleItem(ModBlockSetsHelper.WILD_CROPS.get(wildCropName).get().asItem());
         }
         simpleItem(ModBlocks.VIOLA.get().asItem());
         simpleItem(ModBlocks.GREEN_LICHEN.get().asItem());
-        for (String item : ModBlockSetsHelper.CROP_NAMES) {
-            simpleItem((Item) ModBlockSetsHelper.CROP_ITEMS.get(item).get());
-            simpleItem((Item) ModBlockSetsHelper.CROP_SEEDS.get(item).get());
+        for (String cropName : ModBlockSetsHelper.CROP_NAMES) {
+            simpleItem(ModBlockSetsHelper.CROP_ITEMS.get(cropName).get());
+            simpleItem(ModBlockSetsHelper.CROP_SEEDS.get(cropName).get());
         }
-        for (String item : ModBlockSetsHelper.BUSHES_NAMES) {
-            simpleItem((Item) ModBlockSetsHelper.BERRIES.get(item).get());
+        for (String bushName : ModBlockSetsHelper.BUSHES_NAMES) {
+            simpleItem(ModBlockSetsHelper.BERRIES.get(bushName).get());
         }
-        for (String item : ModBlockSetsHelper.STONE_NAMES) {
-            for (String typeItem : ModBlockSetsHelper.STONE_TYPES) {
-                wallItem(ModBlockSetsHelper.STONE_WALLS.get(item).get(typeItem),
-                        ModBlockSetsHelper.STONE_BLOCKS.get(item).get(typeItem));
+        for (String stoneName : ModBlockSetsHelper.STONE_NAMES) {
+            for (String stoneType : ModBlockSetsHelper.STONE_TYPES) {
+                wallItem(ModBlockSetsHelper.STONE_WALLS.get(stoneName).get(stoneType),
+                        ModBlockSetsHelper.STONE_BLOCKS.get(stoneName).get(stoneType));
             }
         }
         simpleItem(ModItems.BARLEY_BREAD);
