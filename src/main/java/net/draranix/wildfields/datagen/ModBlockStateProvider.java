@@ -161,10 +161,10 @@ public class ModBlockStateProvider extends BlockStateProvider {
                     });
     }
 
-    private void makeCrop(Block crop, String modleName, IntegerProperty ageProperty, int min, int max){
+    private void makeCrop(Block crop, String textureName, IntegerProperty ageProperty, int min, int max){
         getVariantBuilder(crop).forAllStates(
                 state -> new ConfiguredModel[]{new ConfiguredModel(models().crop(blockName(crop)
-                + "_stage" + state.getValue(ageProperty), modLoc("block/" + modleName + state.getValue(ageProperty))))}
+                + "_stage" + state.getValue(ageProperty), modLoc("block/" + textureName + state.getValue(ageProperty))))}
         );
     }
 
